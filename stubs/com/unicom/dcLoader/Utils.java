@@ -23,7 +23,7 @@ public class Utils {
 		if (paid) {
 			listener.PayResult(paycode, SUCCESS, 0, null);
 		} else {
-			listener.PayResult(paycode, FAILED, FAILED, "not paid");
+			listener.PayResult(paycode, FAILED, -1, "not paid");
 		}
 	}
 }
