@@ -161,7 +161,7 @@ public class channel {
 			// Bundle.getInt returns 0 when the "Channel" key is absent.
 			id = appInfo.metaData.getInt("Channel");
 			pinfo = pm.getPackageInfo(EliminationGame.getInstance()
-					.getPackageName(), 16384);
+					.getPackageName(), PackageManager.GET_CONFIGURATIONS);
 			String m_VersionName = pinfo.versionName;
 			int m_VersionCode = pinfo.versionCode;
 			nativeSetChannel(id);
