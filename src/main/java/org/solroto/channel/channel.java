@@ -162,10 +162,8 @@ public class channel {
 			id = appInfo.metaData.getInt("Channel");
 			pinfo = pm.getPackageInfo(EliminationGame.getInstance()
 					.getPackageName(), PackageManager.GET_CONFIGURATIONS);
-			String m_VersionName = pinfo.versionName;
-			int m_VersionCode = pinfo.versionCode;
 			nativeSetChannel(id);
-			nativeSetVersion(m_VersionName, m_VersionCode);
+			nativeSetVersion(pinfo.versionName, pinfo.versionCode);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}

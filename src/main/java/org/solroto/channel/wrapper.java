@@ -13,16 +13,14 @@ public class wrapper {
 		// without telephony.
 		TelephonyManager tm = (TelephonyManager) EliminationGame.getInstance()
 				.getSystemService(Context.TELEPHONY_SERVICE);
-		String mIMEI = tm.getDeviceId();
-		return mIMEI;
+		return tm.getDeviceId();
 	}
 
 	public static String GetMAC() {
 		WifiManager wm = (WifiManager) EliminationGame.getInstance()
 				.getSystemService(Context.WIFI_SERVICE);
 		// Needs the ACCESS_WIFI_STATE permission; the result can be null.
-		String mMAC = wm.getConnectionInfo().getMacAddress();
-		return mMAC;
+		return wm.getConnectionInfo().getMacAddress();
 	}
 
 	// -- nativeSetMusic
