@@ -60,7 +60,7 @@ public class MSService extends Service {
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		// We want this service to continue running until it is explicitly
 		// stopped, so return sticky.
-		return super.onStartCommand(intent, 1, startId);
+		return super.onStartCommand(intent, START_STICKY, startId);
 	}
 
 }
